@@ -67,7 +67,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 
                         if (bgPlayer == null) {
 
-                            bgPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/background.wav")), "audio/wav");
+                            bgPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/background.wav")), "audio/x-wav");
 
                         }
 
@@ -99,7 +99,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
                         // the clip can play again.
                         if (flowerPlayer == null) {
 
-                            flowerPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/menu.wav")), "audio/wav");
+                            flowerPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/menu.wav")), "audio/x-wav");
 
                             flowerPlayer.setLoopCount(-1);
 
@@ -117,7 +117,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 
                         if (gameoverPlayer == null) {
 
-                            gameoverPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/collision.wav")), "audio/wav");
+                            gameoverPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/collision.wav")), "audio/x-wav");
 
                             gameoverPlayer.prefetch();
 
