@@ -227,7 +227,7 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
 
             if (Mycar.getY() == 370) {
                 System.out.println("first level condition mai");
-                midlet.startlevel();
+                midlet.startlevel9();
             }
 
         }

@@ -43,17 +43,58 @@ class Phone {
         }
     }
 
-    /** Waits for a screen of the given class to be current. */
+    /**
+     * Waits for a screen of the given class to be current, and to stay so while the host works
+     * through the screen changes it has queued (a "mid" ad shows its own screen in between).
+     */
     static <T> T waitFor(MonsterTruck midlet, Class<T> screen) throws InterruptedException {
-        until(screen.getName() + " shows, not " + current(midlet),
-                () -> screen.isInstance(current(midlet)));
+        for (int settled = 0; settled < 2; settled++) {
+            until(screen.getName() + " shows, not " + current(midlet),
+                    () -> screen.isInstance(current(midlet)));
+            Thread.sleep(150);
+        }
         return screen.cast(current(midlet));
     }
 
-    /** Reads a private field of one of the game's objects. */
-    static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    /** Waits for a level's own loop to run, then parks it (threadFlag false) between ticks. */
+    static void park(Object level) throws InterruptedException {
+        until("the level's loop runs", () -> field(level, "myThread") != null);
+        set(level, "threadFlag", false);
+        Thread.sleep(100);
+    }
+
+    /** Lets a parked level's loop tick again, as its showNotify does. */
+    static void unpark(Object level) {
+        set(level, "threadFlag", true);
+        synchronized (level) {
+            level.notify();
+        }
+    }
+
+    /** Reads a field of one of the game's objects, private ones too. */
+    static Object field(Object owner, String name) {
+        try {
+            return access(owner, name).get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void set(Object owner, String name, Object value) {
+        try {
+            access(owner, name).set(owner, value);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field access(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
     }
 }
