@@ -232,12 +232,20 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
 
         }
 
-        // Only slots 1, 2 and 4 end the game. Slots 0, 3 and 5 are drawn but never tested.
+        // Slots 0 to 4 end the game. Slot 5 is never made visible, since snakemove2 stays true.
+        if (Mycar.collidesWith(snake[0], true)) {
+            midlet.playSound(3);
+            midlet.gameover();
+        }
         if (Mycar.collidesWith(snake[1], true)) {
             midlet.playSound(3);
             midlet.gameover();
         }
         if (Mycar.collidesWith(snake[2], true)) {
+            midlet.playSound(3);
+            midlet.gameover();
+        }
+        if (Mycar.collidesWith(snake[3], true)) {
             midlet.playSound(3);
             midlet.gameover();
         }

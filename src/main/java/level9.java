@@ -228,7 +228,11 @@ public class level9 extends GameCanvas implements Runnable, Buzzcity.Callback {
 
         }
 
-        // Slots 1 to 5 end the game, and slot 0 is never tested.
+        // Every slot ends the game; only the visible slot of a pair can collide.
+        if (Mycar.collidesWith(snake[0], true)) {
+            midlet.playSound(3);
+            midlet.gameover();
+        }
         if (Mycar.collidesWith(snake[1], true)) {
             midlet.playSound(3);
             midlet.gameover();
