@@ -15,7 +15,7 @@ public class WelcomeCanvas extends Canvas implements Runnable, Buzzcity.Callback
 
     Thread t;
 
-    boolean sleeping;
+    volatile boolean sleeping;
 
     int count = 0;
 
@@ -82,6 +82,7 @@ public class WelcomeCanvas extends Canvas implements Runnable, Buzzcity.Callback
 
     protected void hideNotify() {
 
+        sleeping = true;
         img = null;
         img1 = null;
         img2 = null;
