@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.BeforeClass;
@@ -30,14 +31,14 @@ public class WallsTest {
 
     /**
      * Parks the level, places the truck at y on slot 0's wall, where no other wall is then, and
-     * runs one tick.
+     * runs one tick on the UI thread, so that the level is not hidden before the tick is done.
      */
     private static void crashIntoSlot0(Object level, int y, Runnable tick) throws Exception {
         Phone.park(level);
         Sprite wall = ((Sprite[]) Phone.field(level, "snake"))[0];
         assertTrue("slot 0 is the visible wall of its row", wall.isVisible());
         ((Sprite) Phone.field(level, "Mycar")).setPosition(wall.getX(), y);
-        tick.run();
+        Display.getDisplay(midlet).callSerially(tick);
         Phone.waitFor(midlet, GameOver.class);
     }
 }
