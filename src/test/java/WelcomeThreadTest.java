@@ -8,7 +8,8 @@ public class WelcomeThreadTest {
     @Test
     public void welcomeThreadEndsOnceTheMenuShows() throws Exception {
         MonsterTruck midlet = Phone.start();
-        Phone.until("the welcome frames run", () -> midlet.Wc != null && midlet.Wc.t != null);
+        Phone.until("the welcome frames start", () -> midlet.Wc != null && midlet.Wc.t != null
+                && midlet.Wc.t.getState() != Thread.State.NEW);
         WelcomeCanvas welcome = midlet.Wc;
         // The host's paint queue now and then throws into a thread that repaints without pause,
         // which ends it before there is anything to stop.
