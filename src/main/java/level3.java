@@ -207,6 +207,8 @@ public class level3 extends GameCanvas implements Runnable,Buzzcity.Callback{
 	private int lastx1 = 0;
 	private int lastx2 = 130;
 	private int lastx3 = 130;
+	private int lastx4 = 0;
+	private int lastx5 = 130;
 	private boolean snakemove1 = true;
 	boolean snakemove = true;
 	boolean snakemove2 = true;
@@ -294,20 +296,20 @@ public class level3 extends GameCanvas implements Runnable,Buzzcity.Callback{
 			}
 			// snake  three move left to right
 			if (snakemove2) {
-				lastx1 += 5;
+				lastx4 += 5;
 				snake2.move(-15, 0);
-				snake2.setPosition(lastx1, snake2.getY());
+				snake2.setPosition(lastx4, snake2.getY());
 				if (snake2.getX() >= 130) {
 					System.out.println("Smakemove Third");
-					lastx2 = 130;
+					lastx5 = 130;
 					snakemove2 = false;
 				}
 			} else {
-				lastx2 -= 5;
+				lastx5 -= 5;
 				snake2.move(15, 0);
-				snake2.setPosition(lastx2, snake2.getY());
+				snake2.setPosition(lastx5, snake2.getY());
 				if (snake2.getX() <= 0) {
-					lastx1 = 0;
+					lastx4 = 0;
 					snakemove2 = true;
 				}
 			}
