@@ -100,7 +100,7 @@ public class level1 extends GameCanvas implements Runnable,Buzzcity.Callback{
 		
 	}
 
-	protected void hideNotify() {
+	protected synchronized void hideNotify() {
 		System.out.println("hide notify level 1");	
 		sleeping = true;         // thread goes in sleep state
 		threadFlag = false;     // thread flag set as false so that the run method will not call
@@ -110,6 +110,7 @@ public class level1 extends GameCanvas implements Runnable,Buzzcity.Callback{
 		back_p= null;
 		bird=null;
 		myThread=null;
+		notify();
 		level=null;
 		
 	}
@@ -140,7 +141,7 @@ public class level1 extends GameCanvas implements Runnable,Buzzcity.Callback{
 					Thread.sleep(50);
 				} else {
 					synchronized (this) {
-						wait();
+						if (Thread.currentThread() == myThread) wait();
 					}
 				}
 			}

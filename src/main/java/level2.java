@@ -100,7 +100,7 @@ public class level2 extends GameCanvas implements Runnable,Buzzcity.Callback{
 
 	}
 
-	protected void hideNotify() {
+	protected synchronized void hideNotify() {
 		sleeping = true;
 		threadFlag = false;
 		backgImage = null;
@@ -110,6 +110,7 @@ public class level2 extends GameCanvas implements Runnable,Buzzcity.Callback{
 		back_p= null;
 		bird=null;
 		myThread=null;
+		notify();
 		level=null;
 	}
 
@@ -143,14 +144,18 @@ public class level2 extends GameCanvas implements Runnable,Buzzcity.Callback{
 		try {
 			while (Thread.currentThread() == myThread) {
 				if (threadFlag) {
-					draws(getGraphics());
-					update();
+					synchronized (this) {
+						if (Thread.currentThread() == myThread) {
+							draws(getGraphics());
+							update();
+						}
+					}
 
 					Thread.sleep(50);
 				} else {
 					synchronized (this) {
 
-						wait();
+						if (Thread.currentThread() == myThread) wait();
 					}
 
 				}

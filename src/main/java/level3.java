@@ -107,7 +107,7 @@ public class level3 extends GameCanvas implements Runnable,Buzzcity.Callback{
 		
 	}
 
-	protected void hideNotify() {
+	protected synchronized void hideNotify() {
 		sleeping = true;
 		threadFlag = false;
 		backgImage = null;
@@ -118,6 +118,7 @@ public class level3 extends GameCanvas implements Runnable,Buzzcity.Callback{
 		back_p= null;
 		bird=null;
 		myThread=null;
+		notify();
 		level=null;
 		
 	}
@@ -148,8 +149,12 @@ public class level3 extends GameCanvas implements Runnable,Buzzcity.Callback{
 					System.out.println("  3 level ke run me  ");
 					// update runs before draws here, the reverse of the first two levels, so a
 					// frame shows this tick's positions.
-					update();
-					draws(getGraphics());
+					synchronized (this) {
+						if (Thread.currentThread() == myThread) {
+							update();
+							draws(getGraphics());
+						}
+					}
 
 					
 					
@@ -157,7 +162,7 @@ public class level3 extends GameCanvas implements Runnable,Buzzcity.Callback{
 				} else {
 					synchronized (this) {
 
-						wait();
+						if (Thread.currentThread() == myThread) wait();
 					}
 
 				}

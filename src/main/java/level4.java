@@ -135,7 +135,7 @@ protected void showNotify(){
 	
 	
 	
-	protected void hideNotify(){
+	protected synchronized void hideNotify(){
 	
 		sleeping=true;
 		backgImage=null;
@@ -148,6 +148,7 @@ protected void showNotify(){
 		back_p=null;
 		// With myThread null, run() leaves its loop at the next check.
 		myThread=null;
+		notify();
 		level=null;
 		
 	}
@@ -193,10 +194,14 @@ public void run(){
 						if (threadFlag) 
 						{
 	
+							synchronized (this) {
+							if (Thread.currentThread() == myThread) {
 							draws(getGraphics());
 	 
 							
 							 update();
+							}
+							}
 							Thread.sleep(50);
 	
 						}
@@ -206,7 +211,7 @@ public void run(){
 	
 							synchronized (this){
 	
-							wait();
+							if (Thread.currentThread() == myThread) wait();
 	
 							}
 	

@@ -136,7 +136,7 @@ protected void showNotify(){
 	
 	
 	
-	protected void hideNotify(){
+	protected synchronized void hideNotify(){
 	
 		sleeping=true;
 		backgImage=null;
@@ -150,6 +150,7 @@ protected void showNotify(){
 		back_p=null;
 		bird=null;
 		myThread=null;
+		notify();
 		level=null;
 		
 		
@@ -195,10 +196,14 @@ public void run(){
 						if (threadFlag) 
 						{
 	
+							synchronized (this) {
+							if (Thread.currentThread() == myThread) {
 							draws(getGraphics());
 	 
 							
 							 update();
+							}
+							}
 							Thread.sleep(50);
 	
 						}
@@ -208,7 +213,7 @@ public void run(){
 	
 							synchronized (this){
 	
-							wait();
+							if (Thread.currentThread() == myThread) wait();
 	
 							}
 	

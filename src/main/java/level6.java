@@ -113,7 +113,7 @@ protected void showNotify(){
 	
 	
 	
-	protected void hideNotify(){
+	protected synchronized void hideNotify(){
 	
 		sleeping=true;
 		backgImage=null;
@@ -124,6 +124,7 @@ protected void showNotify(){
 		back_p=null;
 		bird=null;
 		myThread=null;
+		notify();
 		level=null;
 		
 	}
@@ -179,7 +180,7 @@ public void run(){
 	
 							synchronized (this){
 	
-							wait();
+							if (Thread.currentThread() == myThread) wait();
 	
 							}
 	

@@ -100,7 +100,7 @@ public class level7 extends GameCanvas implements Runnable, Buzzcity.Callback {
      * Drops the images and sprites, and showNotify rebuilds them. The lastx counters and direction
      * flags are fields, so they keep their values across a hide and show.
      */
-    protected void hideNotify() {
+    protected synchronized void hideNotify() {
         sleeping = true;
         this.backgImage = null;
         threadFlag = false;
@@ -112,6 +112,7 @@ public class level7 extends GameCanvas implements Runnable, Buzzcity.Callback {
         this.back_p = null;
         this.bird = null;
         this.myThread = null;
+        this.notify();
         level = null;
     }
 
@@ -144,7 +145,7 @@ public class level7 extends GameCanvas implements Runnable, Buzzcity.Callback {
                 } else {
 
                     synchronized (this) {
-                        wait();
+                        if (Thread.currentThread() == myThread) wait();
                     }
 
                 }

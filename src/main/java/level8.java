@@ -118,7 +118,7 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
         }
     }
 
-    protected void hideNotify() {
+    protected synchronized void hideNotify() {
         sleeping = true;
         this.backgImage = null;
         threadFlag = false;
@@ -135,6 +135,7 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
         this.back_p = null;
         this.bird = null;
         this.myThread = null;
+        this.notify();
         level = null;
     }
 
@@ -169,7 +170,7 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
                 } else {
 
                     synchronized (this) {
-                        wait();
+                        if (Thread.currentThread() == myThread) wait();
                     }
 
                 }

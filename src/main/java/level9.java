@@ -117,7 +117,7 @@ public class level9 extends GameCanvas implements Runnable, Buzzcity.Callback {
         }
     }
 
-    protected void hideNotify() {
+    protected synchronized void hideNotify() {
         sleeping = true;
         this.backgImage = null;
         threadFlag = false;
@@ -133,6 +133,7 @@ public class level9 extends GameCanvas implements Runnable, Buzzcity.Callback {
         this.back_p = null;
         this.bird = null;
         this.myThread = null;
+        this.notify();
         level = null;
     }
 
@@ -157,14 +158,18 @@ public class level9 extends GameCanvas implements Runnable, Buzzcity.Callback {
         try {
             while (Thread.currentThread() == myThread) {
                 if (threadFlag) {
-                    draws(getGraphics());
-                    update();
+                    synchronized (this) {
+                        if (Thread.currentThread() == myThread) {
+                            draws(getGraphics());
+                            update();
+                        }
+                    }
                     Thread.sleep(10);
 
                 } else {
 
                     synchronized (this) {
-                        wait();
+                        if (Thread.currentThread() == myThread) wait();
                     }
 
                 }
