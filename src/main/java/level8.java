@@ -233,7 +233,7 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
 
         }
 
-        // Slots 0 to 4 end the game. Slot 5 is never made visible, since snakemove2 stays true.
+        // Every slot ends the game; only the visible slot of a pair can collide.
         if (Mycar.collidesWith(snake[0], true)) {
             midlet.playSound(3);
             midlet.gameover();
@@ -251,6 +251,10 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
             midlet.gameover();
         }
         if (Mycar.collidesWith(snake[4], true)) {
+            midlet.playSound(3);
+            midlet.gameover();
+        }
+        if (Mycar.collidesWith(snake[5], true)) {
             midlet.playSound(3);
             midlet.gameover();
         }
@@ -322,7 +326,7 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
                 snake[4].setVisible(false);
                 snake[4].setPosition(200, snake[4].getY());
 
-                snakemove1 = false;
+                snakemove2 = false;
 
 
             }
@@ -333,7 +337,7 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
             snake[5].setPosition(lastx3, snake[5].getY());
             if (snake[5].getX() == 130) {
                 snake[5].setVisible(false);
-                snakemove1 = true;
+                snakemove2 = true;
             }
         }
         repaint();
