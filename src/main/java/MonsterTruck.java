@@ -168,9 +168,10 @@ public class MonsterTruck extends MIDlet implements CommandListener,
             }
 
         } catch (Exception e) {
-        	// A missing resource makes createPlayer throw, leaving the field null, so the next
-        	// call tries again.
+        	// A missing resource makes createPlayer throw, leaving the field null, and a player
+        	// that fails to start is closed and nulled by stopSound, so the next call tries again.
         	System.out.println("eeeeee-----"+e);
+        	stopSound(x);
         }
 
     }
