@@ -3,30 +3,30 @@ import javax.microedition.lcdui.Image;
 
 public class VFont {
 	// pixel widths of the glyphs for characters 33..126
-	static byte[] width = { (byte) 4, (byte) 6, (byte) 7, (byte) 8,
-			(byte) 9, (byte) 10, (byte) 3, (byte) 4,
-			(byte) 4, (byte) 6, (byte) 9, (byte) 3,
-			 (byte) 5, (byte) 3, (byte) 5, (byte) 8,
-			 (byte) 5, (byte) 8, (byte) 8, (byte) 8,
-			 (byte) 8, (byte) 8, (byte) 8, (byte) 8,
-			 (byte) 8, (byte) 3, (byte) 3,
-			(byte) 8, (byte) 8, (byte) 8, (byte) 9,
-			(byte) 16,(byte) 10,(byte) 9, (byte) 9,
-			(byte) 9, (byte) 8, (byte) 8, (byte) 10,
-			(byte) 9, (byte) 3, (byte) 8, (byte) 9,
-			(byte) 8, (byte) 12,(byte) 9, (byte) 10,
-			(byte) 8, (byte) 10,(byte) 10,(byte) 8,
-			(byte) 9, (byte) 9, (byte) 10,(byte) 13,
-			(byte) 9,  (byte) 9, (byte) 9, (byte) 5,
-			(byte) 5,  (byte) 5, (byte) 7, (byte) 9,
-			(byte) 4,  (byte) 8, (byte) 8, (byte) 7,
-			(byte) 8, (byte) 8,  (byte) 6, (byte) 8,
-			(byte)8,  (byte)3,  (byte)5,  (byte)7,
-			(byte)3, (byte)11,(byte)8,  (byte)8,
-			(byte)8,  (byte)8,  (byte)6,  (byte)7,
-			(byte)6,  (byte)8,  (byte)8, (byte) 12,
-			(byte)7, (byte) 8, (byte) 6,  (byte) 6,
-			(byte) 2,  (byte) 6,  (byte)8,};
+	static byte[] width = { 4, 6, 7, 8,
+			9, 10, 3, 4,
+			4, 6, 9, 3,
+			5, 3, 5, 8,
+			5, 8, 8, 8,
+			8, 8, 8, 8,
+			8, 3, 3,
+			8, 8, 8, 9,
+			16, 10, 9, 9,
+			9, 8, 8, 10,
+			9, 3, 8, 9,
+			8, 12, 9, 10,
+			8, 10, 10, 8,
+			9, 9, 10, 13,
+			9, 9, 9, 5,
+			5, 5, 7, 9,
+			4, 8, 8, 7,
+			8, 8, 6, 8,
+			8, 3, 5, 7,
+			3, 11, 8, 8,
+			8, 8, 6, 7,
+			6, 8, 8, 12,
+			7, 8, 6, 6,
+			2, 6, 8};
 
 	static int font_ht = 14;
 	static short[] pos;
@@ -45,7 +45,7 @@ public class VFont {
 		pos = new short[width.length];
 		for (int i = 1; i < width.length; i++) 
 		{
-			pos[i] = (short) (pos[i - 1] + (short) width[i - 1]);
+			pos[i] = (short) (pos[i - 1] + width[i - 1]);
 		}
 	
 			// A failed load is ignored and leaves the slots null.

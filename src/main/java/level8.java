@@ -49,8 +49,8 @@ public class level8 extends GameCanvas implements Runnable, Buzzcity.Callback {
     }
 
     protected void showNotify() {
-  MonsterTruck.buzzcity.registerForUP((Buzzcity.Callback) this);
-          MonsterTruck.buzzcity.registerForDown((Buzzcity.Callback) this);
+  MonsterTruck.buzzcity.registerForUP(this);
+          MonsterTruck.buzzcity.registerForDown(this);
         try {
             midlet.playSound(1);
             this.backgImage = Image.createImage("/level-bg2.jpg");
