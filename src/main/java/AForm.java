@@ -123,9 +123,9 @@ public  class AForm extends Canvas implements Buzzcity.Callback{
 				if(currentY+strHeight<height-60){
 					System.out.println("aform"+lineStr[i]);
 					if(title == "HIGH SCORE")
-					VFont.drawString(g, lineStr[i],getWidth()/2, currentY-7, Graphics.TOP | Graphics.HCENTER, 1);
+					VFont.drawString(g, lineStr[i],getWidth()/2, currentY-7, Graphics.TOP | Graphics.HCENTER, VFont.RED_FONT);
 					else
-					VFont.drawString(g, lineStr[i], 20, currentY-7, Graphics.TOP | Graphics.LEFT, 1);
+					VFont.drawString(g, lineStr[i], 20, currentY-7, Graphics.TOP | Graphics.LEFT, VFont.RED_FONT);
 
 					currentY=currentY+strHeight;
 				}
@@ -146,10 +146,10 @@ public  class AForm extends Canvas implements Buzzcity.Callback{
 		//Draw Commands
 		g.setColor(0,0,0);
 		if(leftCommand!=null){
-			VFont.drawString(g, leftCommand.getLabel(), 0, height+1, Graphics.BOTTOM | Graphics.LEFT, 1);
+			VFont.drawString(g, leftCommand.getLabel(), 0, height+1, Graphics.BOTTOM | Graphics.LEFT, VFont.RED_FONT);
 		}
 		if(rightCommand!=null){
-			VFont.drawString(g, rightCommand.getLabel(), width-VFont.stringWidth(rightCommand.getLabel()), height+1, Graphics.BOTTOM | Graphics.LEFT, 1);
+			VFont.drawString(g, rightCommand.getLabel(), width-VFont.stringWidth(rightCommand.getLabel()), height+1, Graphics.BOTTOM | Graphics.LEFT, VFont.RED_FONT);
 		}
 	}
 	

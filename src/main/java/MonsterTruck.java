@@ -71,9 +71,9 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 
                         }
 
-                        // 400 is Player.STARTED, so a loop that is already running is not
-                        // restarted, and setLoopCount is never called on a started player.
-                        if (bgPlayer.getState() != 400) {
+                        // A loop that is already running is not restarted, and setLoopCount is
+                        // never called on a started player.
+                        if (bgPlayer.getState() != Player.STARTED) {
 
                             // -1 loops the clip until it is stopped.
                             bgPlayer.setLoopCount(-1);

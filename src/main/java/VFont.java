@@ -86,25 +86,24 @@ public class VFont {
 	}
 
 	/**
-	 * align uses the Graphics bits: LEFT 4, RIGHT 8, HCENTER 1, TOP 16, BOTTOM 32, VCENTER 2. Any
-	 * other vertical flag draws as TOP.
+	 * align uses the Graphics anchor bits. Any other vertical flag draws as TOP.
 	 */
 	static void drawString(Graphics g, String text, int x, int y,
 			int align,int imgno) {
 		int lallign = 0, rallign = 0;
 
-		if ((align & 4) != 0) {
+		if ((align & Graphics.LEFT) != 0) {
 			lallign = 1;
-		} else if ((align & 8) != 0) {
+		} else if ((align & Graphics.RIGHT) != 0) {
 			lallign = 2;
-		} else if ((align & 1) != 0) {
+		} else if ((align & Graphics.HCENTER) != 0) {
 			lallign = 3;
 		}
-		if ((align & 16) != 0) {
+		if ((align & Graphics.TOP) != 0) {
 			rallign = 1;
-		} else if ((align & 32) != 0) {
+		} else if ((align & Graphics.BOTTOM) != 0) {
 			rallign = 2;
-		} else if ((align & 2) != 0) {
+		} else if ((align & Graphics.VCENTER) != 0) {
 			rallign = 3;
 		}
 

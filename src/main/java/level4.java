@@ -159,9 +159,9 @@ Image back_p;
 			 
 			
 			
-	      // Anchor 20 is TOP|LEFT. The back image at 202,365 lies inside the touch area tested in
-	      // pointerPressed, and the truck is painted last so it stays on top.
-	      g.drawImage(backgImage, 0,0,20);
+	      // The back image at 202,365 lies inside the touch area tested in pointerPressed, and
+	      // the truck is painted last so it stays on top.
+	      g.drawImage(backgImage, 0,0,Graphics.TOP | Graphics.LEFT);
  	
 	
 	

@@ -162,9 +162,9 @@ Image back_p;
 			 
 			
 			
-	      // Anchor 20 is TOP|LEFT. The back image sits inside the back button area, and the truck
-	      // is painted last so it stays on top.
-	      g.drawImage(backgImage, 0,0,20);
+	      // The back image sits inside the back button area, and the truck is painted last so it
+	      // stays on top.
+	      g.drawImage(backgImage, 0,0,Graphics.TOP | Graphics.LEFT);
  	
 	
 	

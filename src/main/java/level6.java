@@ -135,8 +135,8 @@ Image back_p;
 			 
 			
 			
-	      // Anchor 20 is TOP|LEFT. The truck is painted last so it stays on top.
-	      g.drawImage(backgImage, 0,0,20);
+	      // The truck is painted last so it stays on top.
+	      g.drawImage(backgImage, 0,0,Graphics.TOP | Graphics.LEFT);
  	
 	
 	
