@@ -314,7 +314,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 		Hashtable vservConfigTableAd = new Hashtable();
 		vservConfigTableAd.put("zoneId",VSERV_APP_ID);
 		vservConfigTableAd.put("showAt","end");
-		VservManager vservManager= new VservManager(this, vservConfigTableAd);
+		new VservManager(this, vservConfigTableAd);
 	}
 
 	
@@ -332,7 +332,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
     	Hashtable vservConfigTableAd = new Hashtable();
 		vservConfigTableAd.put("zoneId",VSERV_APP_ID);
 		vservConfigTableAd.put("showAt","start");//Other options are 'mid'(Middle) or 'end' 
-		VservManager vservManager= new VservManager(this, vservConfigTableAd);
+		new VservManager(this, vservConfigTableAd);
 	}
 	  public void startlevel()
 	    {
@@ -555,7 +555,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 	    	Hashtable vservConfigTableAd = new Hashtable();
 			vservConfigTableAd.put("zoneId",VSERV_APP_ID);
 			vservConfigTableAd.put("showAt","mid");
-			VservManager vservManager= new VservManager(this, vservConfigTableAd);
+			new VservManager(this, vservConfigTableAd);
 	    }
 	    public Displayable getVservDisplayable() {
 			return vservDisplayable;
