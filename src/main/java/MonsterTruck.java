@@ -28,7 +28,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 	 */
 	static Buzzcity buzzcity;
 	
-    private level1 manvas;
+    private level1 level11;
 
     public Display display;
     public level2 level22;
@@ -40,13 +40,13 @@ public class MonsterTruck extends MIDlet implements CommandListener,
     public level8 level88;
     public level9 level99;
     public AMenu menu;
-    public AForm help1 = null;
+    public AForm aboutForm = null;
     public boolean sound1 = true;
     public Sound sd;
     public Help help; 
     public WelcomeCanvas Wc;
-    public logo lab;
-    private Player bgPlayer, flowerPlayer, gameoverPlayer, splash, gameover;
+    public logo logoCanvas;
+    private Player bgPlayer, menuPlayer, collisionPlayer, splash, gameover;
 
     public GameOver over;
 //  VARIABLES NEEDED FOR V SERV INTEGRATION
@@ -97,17 +97,17 @@ public class MonsterTruck extends MIDlet implements CommandListener,
                         // The player is only created and started while the field is null, so a
                         // repeat call while it exists is ignored; stopSound must null it before
                         // the clip can play again.
-                        if (flowerPlayer == null) {
+                        if (menuPlayer == null) {
 
-                            flowerPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/menu.wav")), "audio/x-wav");
+                            menuPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/menu.wav")), "audio/x-wav");
 
-                            flowerPlayer.setLoopCount(-1);
+                            menuPlayer.setLoopCount(-1);
 
-                            flowerPlayer.prefetch();
+                            menuPlayer.prefetch();
 
-                            flowerPlayer.realize();
+                            menuPlayer.realize();
 
-                            flowerPlayer.start();
+                            menuPlayer.start();
 
                         }
 
@@ -115,15 +115,15 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 
                     case 3:
 
-                        if (gameoverPlayer == null) {
+                        if (collisionPlayer == null) {
 
-                            gameoverPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/collision.wav")), "audio/x-wav");
+                            collisionPlayer = Manager.createPlayer(new DataInputStream(getClass().getResourceAsStream("/collision.wav")), "audio/x-wav");
 
-                            gameoverPlayer.prefetch();
+                            collisionPlayer.prefetch();
 
-                            gameoverPlayer.realize();
+                            collisionPlayer.realize();
 
-                            gameoverPlayer.start();
+                            collisionPlayer.start();
 
                         }
 
@@ -211,15 +211,15 @@ public class MonsterTruck extends MIDlet implements CommandListener,
                 case 2:
                 	
 
-                    if (flowerPlayer != null) {
+                    if (menuPlayer != null) {
 
-                        flowerPlayer.stop();
+                        menuPlayer.stop();
 
-                        flowerPlayer.deallocate();
+                        menuPlayer.deallocate();
 
-                        flowerPlayer.close();
+                        menuPlayer.close();
 
-                        flowerPlayer = null;
+                        menuPlayer = null;
 
                         System.gc();
 
@@ -229,15 +229,15 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 
                 case 3:
 
-                    if (gameoverPlayer != null) {
+                    if (collisionPlayer != null) {
 
-                        gameoverPlayer.stop();
+                        collisionPlayer.stop();
 
-                        gameoverPlayer.deallocate();
+                        collisionPlayer.deallocate();
 
-                        gameoverPlayer.close();
+                        collisionPlayer.close();
 
-                        gameoverPlayer = null;
+                        collisionPlayer = null;
 
                         System.gc();
 
@@ -310,7 +310,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 	/**
 	 * Same settings as startApp and showMiddleAd; only showAt differs.
 	 */
-	protected void destroyApp(boolean arg0) {
+	protected void destroyApp(boolean unconditional) {
 		Hashtable vservConfigTableAd = new Hashtable();
 		vservConfigTableAd.put("zoneId",VSERV_APP_ID);
 		vservConfigTableAd.put("showAt","end");
@@ -339,8 +339,8 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 	    // display is first assigned here or in startMainApp; every other screen method relies on
 	    // it already being set.
 	    display=Display.getDisplay(this); 
-	    manvas=new level1(display,this);
-	            display.setCurrent(manvas);  
+	    level11=new level1(display,this);
+	            display.setCurrent(level11);  
 	          
 	    }
 
@@ -423,13 +423,13 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 	          
 	    }
 	    /**
-	     * Drops screen references so they can be collected; display, help, Wc, lab and help1 are
-	     * left as they are, and help1 is reused by AboutUs.
+	     * Drops screen references so they can be collected; display, help, Wc, logoCanvas and
+	     * aboutForm are left as they are, and aboutForm is reused by AboutUs.
 	     */
 	    public void stopGame(){
 	    	
 	    	sd=null;
-	    	manvas=null;
+	    	level11=null;
 	    	level22=null;
 	    	level33=null;
 	    	level44=null;
@@ -477,10 +477,10 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 	    public void AboutUs()
 	    {
 	    	// Built once and reused; the message is set again on every call.
-	    	if(help1==null){
-	       help1 = new AForm(this,"About Us",this);
+	    	if(aboutForm==null){
+	       aboutForm = new AForm(this,"About Us",this);
 	    	}
-	       help1.setMessage("Copyright 2014 @ Northwind\n"
+	       aboutForm.setMessage("Copyright 2014 @ Northwind\n"
 	    		+" MonsterTruck\n Version 1.0.0\n" 
 	    		+"Disclaimer:\n"
 	    		+"This application is purely for fun & Entertainment.\n"
@@ -515,7 +515,7 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 	    		+" support@northwind.example\n"
 	    		+"www.northwind.example" );
 	     display.setCurrent(vservDisplayable);
-	    	  showMiddleAd(help1);
+	    	  showMiddleAd(aboutForm);
 	    }
 	    public void startHelp()
 	    {
@@ -550,8 +550,8 @@ public class MonsterTruck extends MIDlet implements CommandListener,
 	     * The target is stored before the ad is requested, because resumeMainApp shows whatever
 	     * vservDisplayable holds once the ad is done.
 	     */
-	    public void showMiddleAd(Displayable mAfDisplayable){
-	    	vservDisplayable=mAfDisplayable;
+	    public void showMiddleAd(Displayable displayable){
+	    	vservDisplayable=displayable;
 	    	Hashtable vservConfigTableAd = new Hashtable();
 			vservConfigTableAd.put("zoneId",VSERV_APP_ID);
 			vservConfigTableAd.put("showAt","mid");
@@ -580,8 +580,8 @@ public class MonsterTruck extends MIDlet implements CommandListener,
             VFont.initFont();
 			display=Display.getDisplay(this);
 	    	
-			lab=new logo(display,this);
-	        lab.setFullScreenMode(true);
-	     display.setCurrent(lab);
+			logoCanvas=new logo(display,this);
+	        logoCanvas.setFullScreenMode(true);
+	     display.setCurrent(logoCanvas);
 		}
 }

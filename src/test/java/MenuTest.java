@@ -25,10 +25,10 @@ public class MenuTest {
 
     @Test
     public void playStartsLevel1AndStopsTheMenuLoop() throws Exception {
-        assertNotNull(Phone.field(midlet, "flowerPlayer"));
+        assertNotNull(Phone.field(midlet, "menuPlayer"));
         menu.pointerPressed(100, 97);
         Phone.waitFor(midlet, level1.class);
-        assertNull(Phone.field(midlet, "flowerPlayer"));
+        assertNull(Phone.field(midlet, "menuPlayer"));
     }
 
     @Test

@@ -16,16 +16,16 @@ public class SoundTest {
     public void soundScreenTurnsTheMenuLoopOffAndOn() throws Exception {
         try {
             MonsterTruck midlet = Phone.menu();
-            assertNotNull("the menu loop plays", Phone.field(midlet, "flowerPlayer"));
+            assertNotNull("the menu loop plays", Phone.field(midlet, "menuPlayer"));
 
             switchSound(midlet, 240);
             assertFalse(midlet.sound1);
             assertNull("the loop is stopped and no new one starts",
-                    Phone.field(midlet, "flowerPlayer"));
+                    Phone.field(midlet, "menuPlayer"));
 
             switchSound(midlet, 180);
             assertTrue(midlet.sound1);
-            assertNotNull("the menu loop plays again", Phone.field(midlet, "flowerPlayer"));
+            assertNotNull("the menu loop plays again", Phone.field(midlet, "menuPlayer"));
         } catch (AssertionError e) {
             // The host closes a player itself when its clip stops, beside stopSound's close. Its
             // player list is not synchronized, so now and then a double remove leaves it at size
