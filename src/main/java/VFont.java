@@ -90,24 +90,24 @@ public class VFont {
 	 */
 	static void drawString(Graphics g, String text, int x, int y,
 			int align,int imgno) {
-		int lallign = 0, rallign = 0;
+		int halign = 0, valign = 0;
 
 		if ((align & Graphics.LEFT) != 0) {
-			lallign = 1;
+			halign = 1;
 		} else if ((align & Graphics.RIGHT) != 0) {
-			lallign = 2;
+			halign = 2;
 		} else if ((align & Graphics.HCENTER) != 0) {
-			lallign = 3;
+			halign = 3;
 		}
 		if ((align & Graphics.TOP) != 0) {
-			rallign = 1;
+			valign = 1;
 		} else if ((align & Graphics.BOTTOM) != 0) {
-			rallign = 2;
+			valign = 2;
 		} else if ((align & Graphics.VCENTER) != 0) {
-			rallign = 3;
+			valign = 3;
 		}
 
-		switch (lallign) {
+		switch (halign) {
 		case 2:
 			x -= stringWidth(text);
 			break;
@@ -116,7 +116,7 @@ public class VFont {
 			x -= stringWidth(text) / 2;
 			break;
 		}
-		switch (rallign) {
+		switch (valign) {
 		case 1: // top
 
 			break;
