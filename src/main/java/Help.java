@@ -16,7 +16,7 @@ public class Help extends Canvas implements Buzzcity.Callback{
     /**
      * Underlined font used for the section headings.
      */
-    private final Font fontitalic = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);	
+    private final Font fontUnderlined = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_UNDERLINED, Font.SIZE_MEDIUM);	
     private final Font fontBold = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL);
     Image img,img1,backButton;
 	MonsterTruck midlet;
@@ -73,7 +73,7 @@ public class Help extends Canvas implements Buzzcity.Callback{
         // over it.
         MonsterTruck.buzzcity.paintAd(g);
     	g.setColor(0, 0, 0);
-    	g.setFont(fontitalic);
+    	g.setFont(fontUnderlined);
     	g.drawString("Description:", 85, 20, Graphics.TOP | Graphics.LEFT);
     	
     	
@@ -88,7 +88,7 @@ public class Help extends Canvas implements Buzzcity.Callback{
     	g.drawString("size. Don\u2019t collide with obstacles", 10, 170, Graphics.TOP | Graphics.LEFT);
     	g.drawString("otherwise pillars will mash you.", 10, 190, Graphics.TOP | Graphics.LEFT);
     	
-    	g.setFont(fontitalic);
+    	g.setFont(fontUnderlined);
     	g.drawString("Instruction:", 15, 220, Graphics.TOP | Graphics.LEFT);
     	 
     	g.setFont(fontBold);
